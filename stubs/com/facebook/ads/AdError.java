@@ -1,0 +1,6 @@
+// Stand-in for the ad network SDK, which cannot be had here (see README): no ad server, only what FbAd and the layouts use.
+package com.facebook.ads;
+
+/** Why a load failed; the stand-in's loads never fail. */
+public class AdError {
+}

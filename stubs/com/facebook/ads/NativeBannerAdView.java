@@ -1,0 +1,13 @@
+// Stand-in for the ad network SDK, which cannot be had here (see README): no ad server, only what FbAd and the layouts use.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class NativeBannerAdView {
+    public enum Type { HEIGHT_100 }
+
+    public static View render(Context context, NativeBannerAd nativeBannerAd, Type type) {
+        return NativeAdBase.placeholder(context);
+    }
+}
