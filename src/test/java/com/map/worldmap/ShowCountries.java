@@ -1,7 +1,7 @@
 package com.map.worldmap;
 
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,9 +19,8 @@ public class ShowCountries {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         RecyclerView list = WorldMapTest.list(activity);
         for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.txt_countries);
-            TextView capital = list.getChildAt(i).findViewById(R.id.txt_capital);
-            System.out.println(name.getText() + " - " + capital.getText());
+            View row = list.getChildAt(i);
+            System.out.println(WorldMapTest.text(row, R.id.txt_countries) + " - " + WorldMapTest.text(row, R.id.txt_capital));
         }
     }
 }

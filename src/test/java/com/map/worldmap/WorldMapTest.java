@@ -132,9 +132,10 @@ public class WorldMapTest {
     public void j5_detailShowsClickedCountryAndLabelledRows() throws Exception {
         CountriesDetailActivity detail = openDetail(6);
         JSONObject japan = countries.getJSONObject(6);
-        assertEquals(japan.getString("name"), text(detail.getWindow().getDecorView(), R.id.country));
-        assertEquals(japan.getString("capital"), text(detail.getWindow().getDecorView(), R.id.capital));
-        assertEquals(japan.getString("continent"), text(detail.getWindow().getDecorView(), R.id.continent));
+        View screen = detail.getWindow().getDecorView();
+        assertEquals(japan.getString("name"), text(screen, R.id.country));
+        assertEquals(japan.getString("capital"), text(screen, R.id.capital));
+        assertEquals(japan.getString("continent"), text(screen, R.id.continent));
         assertNotNull(((ImageView) detail.findViewById(R.id.flag)).getDrawable());
         String[][] rows = {{"Official Name", "official_name"}, {"Alternative Name", "alternative_name"},
                 {"Region", "region"}, {"Sub Region", "sub_region"}, {"Currency", "currency"},
