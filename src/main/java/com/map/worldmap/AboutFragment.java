@@ -23,8 +23,8 @@ import java.util.ArrayList;
 
 /**
  * Shows the country last chosen in CountryFragment. All text comes from the static
- * CountryFragment.array_country_detail, so that list must be filled before this view is created or
- * the get calls throw IndexOutOfBoundsException.
+ * CountryFragment.array_country_detail. The list is kept in the fragment's saved state, so a screen
+ * restored after the process was killed refills it before the get calls.
  */
 public class AboutFragment extends Fragment {
     ImageView mImageFlag;
@@ -40,12 +40,16 @@ public class AboutFragment extends Fragment {
         mTextCapital = (TextView)rootView1.findViewById(R.id.capital);
         mTextContinent = (TextView)rootView1.findViewById(R.id.continent);
         rv = (RecyclerView)rootView1.findViewById(R.id.recyclerview);
+        if (CountryFragment.array_country_detail.isEmpty() && savedInstanceState != null) {
+            CountryFragment.array_country_detail.addAll(savedInstanceState.getStringArrayList("detail"));
+        }
 
         try {
             // Index 1 holds the country code, so the flag is read from "flag/<code>.png" in the
             // assets. If the file is missing, the IOException is caught and the flag stays empty.
             InputStream ims = getActivity().getAssets().open("flag/"+CountryFragment.array_country_detail.get(1)+".png");
             Drawable d = Drawable.createFromStream(ims, null);
+            ims.close();
             mImageFlag.setImageDrawable(d);
         }
         catch(IOException ex) {
@@ -59,6 +63,12 @@ public class AboutFragment extends Fragment {
         mTextContinent.setText(CountryFragment.array_country_detail.get(12));
         setupRecyclerView(rv);
         return rootView1;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList("detail", CountryFragment.array_country_detail);
     }
 
 

@@ -58,6 +58,13 @@ public class CountryFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The static field would otherwise keep the destroyed activity, held by the adapter.
+        simpleStringRecyclerViewAdapter = null;
+    }
+
     private void setupRecyclerView (RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         simpleStringRecyclerViewAdapter = new SimpleStringRecyclerViewAdapter(getActivity(), array_country);
@@ -235,6 +242,7 @@ public class CountryFragment extends Fragment {
                 // stays on the recycled view.
                 InputStream ims = context.getAssets().open("flag/" + obj.getCode() + ".png");
                 Drawable d = Drawable.createFromStream(ims, null);
+                ims.close();
                 holder.mImageView.setImageDrawable(d);
             } catch (IOException ex) {
                 ex.printStackTrace();

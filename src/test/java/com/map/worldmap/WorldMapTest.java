@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -147,6 +148,12 @@ public class WorldMapTest {
             assertEquals(rows[i][0], text(row(list, i + 1), R.id.txt_main));
             assertEquals(japan.getString(rows[i][1]), text(row(list, i + 1), R.id.txt_sub));
         }
+        // Restored after the process was killed, when the static list is empty again.
+        Bundle saved = new Bundle();
+        Robolectric.buildActivity(CountriesDetailActivity.class).setup().saveInstanceState(saved);
+        CountryFragment.array_country_detail = new ArrayList<>();
+        View restored = Robolectric.buildActivity(CountriesDetailActivity.class).setup(saved).get().getWindow().getDecorView();
+        assertEquals(japan.getString("name"), text(restored, R.id.country));
     }
 
     @Test
