@@ -8,9 +8,8 @@ public class CountriesDetailActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_countries_detail);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.container, new AboutFragment()).commit();
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new AboutFragment()).commit();
         }
     }
 }

@@ -8,9 +8,8 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.container, new CountryFragment()).commit();
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CountryFragment()).commit();
         }
     }
 }
