@@ -33,13 +33,13 @@ public class AboutFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView1 = inflater.inflate(R.layout.fragment_about,
+        View rootView = inflater.inflate(R.layout.fragment_about,
                 container, false);
-        mImageFlag = (ImageView)rootView1.findViewById(R.id.flag);
-        mTextCountry = (TextView)rootView1.findViewById(R.id.country);
-        mTextCapital = (TextView)rootView1.findViewById(R.id.capital);
-        mTextContinent = (TextView)rootView1.findViewById(R.id.continent);
-        rv = (RecyclerView)rootView1.findViewById(R.id.recyclerview);
+        mImageFlag = (ImageView)rootView.findViewById(R.id.flag);
+        mTextCountry = (TextView)rootView.findViewById(R.id.country);
+        mTextCapital = (TextView)rootView.findViewById(R.id.capital);
+        mTextContinent = (TextView)rootView.findViewById(R.id.continent);
+        rv = (RecyclerView)rootView.findViewById(R.id.recyclerview);
         if (CountryFragment.array_country_detail.isEmpty() && savedInstanceState != null) {
             CountryFragment.array_country_detail.addAll(savedInstanceState.getStringArrayList("detail"));
         }
@@ -62,7 +62,7 @@ public class AboutFragment extends Fragment {
         mTextCapital.setText(CountryFragment.array_country_detail.get(3));
         mTextContinent.setText(CountryFragment.array_country_detail.get(12));
         setupRecyclerView(rv);
-        return rootView1;
+        return rootView;
     }
 
     @Override
