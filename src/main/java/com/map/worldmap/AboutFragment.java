@@ -35,11 +35,11 @@ public class AboutFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_about,
                 container, false);
-        mImageFlag = (ImageView)rootView.findViewById(R.id.flag);
-        mTextCountry = (TextView)rootView.findViewById(R.id.country);
-        mTextCapital = (TextView)rootView.findViewById(R.id.capital);
-        mTextContinent = (TextView)rootView.findViewById(R.id.continent);
-        rv = (RecyclerView)rootView.findViewById(R.id.recyclerview);
+        mImageFlag = rootView.findViewById(R.id.flag);
+        mTextCountry = rootView.findViewById(R.id.country);
+        mTextCapital = rootView.findViewById(R.id.capital);
+        mTextContinent = rootView.findViewById(R.id.continent);
+        rv = rootView.findViewById(R.id.recyclerview);
         if (CountryFragment.array_country_detail.isEmpty() && savedInstanceState != null) {
             CountryFragment.array_country_detail.addAll(savedInstanceState.getStringArrayList("detail"));
         }
@@ -180,9 +180,9 @@ public class AboutFragment extends Fragment {
             public ViewHolder(View view) {
                 super(view);
                 mView = view;
-                mTextMain = (TextView) view.findViewById(R.id.txt_main);
-                mTextSub = (TextView) view.findViewById(R.id.txt_sub);
-                frameLayout = (NativeAdLayout) view.findViewById(R.id.framelayout);
+                mTextMain = view.findViewById(R.id.txt_main);
+                mTextSub = view.findViewById(R.id.txt_sub);
+                frameLayout = view.findViewById(R.id.framelayout);
                 card_view =  view.findViewById(R.id.card_view);
                 cardAd =  view.findViewById(R.id.cardAd);
 

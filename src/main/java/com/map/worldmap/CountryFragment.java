@@ -49,7 +49,7 @@ public class CountryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_country,
                 container, false);
-        rv = (RecyclerView)rootView.findViewById(R.id.recyclerview);
+        rv = rootView.findViewById(R.id.recyclerview);
 
         // The parse runs before the adapter is attached, so the first layout already sees the full
         // list. Nothing calls notifyDataSetChanged after parsing.
@@ -319,9 +319,9 @@ public class CountryFragment extends Fragment {
             public ViewHolder(View view) {
                 super(view);
                 mView = view;
-                mImageView = (ImageView) view.findViewById(R.id.img_coutries);
-                mTextCountry = (TextView) view.findViewById(R.id.txt_countries);
-                mTextCapital = (TextView)view.findViewById(R.id.txt_capital);
+                mImageView = view.findViewById(R.id.img_coutries);
+                mTextCountry = view.findViewById(R.id.txt_countries);
+                mTextCapital = view.findViewById(R.id.txt_capital);
                 cardAd = view.findViewById(R.id.cardAd);
                 card_view = view.findViewById(R.id.card_view);
                 nativeAdLayout = view.findViewById(R.id.nativeAdLayout);
