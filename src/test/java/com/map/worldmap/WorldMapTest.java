@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** One test a job of shared/JOBS.md, each through the app as MainActivity starts it. */
+/** One test per job of the app, each run through the app as MainActivity starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class WorldMapTest {
     /** The JSON keys in the order the click handler puts their values into array_country_detail. */
@@ -82,7 +82,7 @@ public class WorldMapTest {
     }
 
     @Test
-    public void j1_listShowsEveryCountryWithFlagNameAndCapital() throws Exception {
+    public void listShowsEveryCountryWithFlagNameAndCapital() throws Exception {
         RecyclerView list = list(activity);
         assertEquals(countries.length(), list.getAdapter().getItemCount());
         for (int i = 0; i < countries.length(); i++) {
@@ -94,7 +94,7 @@ public class WorldMapTest {
     }
 
     @Test
-    public void j2_adSlotsOnListRow6AndDetailRow0Only() {
+    public void adSlotsOnListRow6AndDetailRow0Only() {
         RecyclerView list = list(activity);
         assertTrue(showsAd(row(list, 6), R.id.nativeAdLayout));
         assertEquals(View.GONE, row(list, 5).findViewById(R.id.cardAd).getVisibility());
@@ -104,7 +104,7 @@ public class WorldMapTest {
     }
 
     @Test
-    public void j3_clickOnlineFillsDetailInOrderAndOpensDetailScreen() throws Exception {
+    public void clickOnlineFillsDetailInOrderAndOpensDetailScreen() throws Exception {
         openDetail(2);
         JSONObject france = countries.getJSONObject(2);
         assertEquals(KEYS.length, CountryFragment.array_country_detail.size());
@@ -114,7 +114,7 @@ public class WorldMapTest {
     }
 
     @Test
-    public void j4_clickOfflineShowsAlertAndOpensNothing() {
+    public void clickOfflineShowsAlertAndOpensNothing() {
         ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
         CountryFragment.array_country_detail = new ArrayList<>(Arrays.asList("before"));
@@ -130,7 +130,7 @@ public class WorldMapTest {
     }
 
     @Test
-    public void j5_detailShowsClickedCountryAndLabelledRows() throws Exception {
+    public void detailShowsClickedCountryAndLabelledRows() throws Exception {
         CountriesDetailActivity detail = openDetail(6);
         JSONObject japan = countries.getJSONObject(6);
         View screen = detail.getWindow().getDecorView();
@@ -157,7 +157,7 @@ public class WorldMapTest {
     }
 
     @Test
-    public void j6_setlistShowsTheCopyAndClicksReadIt() {
+    public void setlistShowsTheCopyAndClicksReadIt() {
         ArrayList<Model> copy = new ArrayList<>(Arrays.asList(CountryFragment.array_country.get(4)));
         CountryFragment.simpleStringRecyclerViewAdapter.setlist(copy);
         copy.clear();
@@ -169,7 +169,7 @@ public class WorldMapTest {
     }
 
     @Test
-    public void j7_placeCategoriesAlignedAndEveryDrawableResolves() {
+    public void placeCategoriesAlignedAndEveryDrawableResolves() {
         assertEquals(40, ArrayCont.mapstr.length);
         assertEquals(40, ArrayCont.names.length);
         assertEquals(40, ArrayCont.images.length);
